@@ -1,0 +1,4 @@
+package velleria.noor.com;
+
+public class sath {
+}
