@@ -133,7 +133,7 @@ public static Class<?> getObject() {
 	}
 
 /**
- * Steps back one row. At position 1 or below it jumps to row 30, and that branch keeps the current
+ * Steps back one row. At position 1 or below it wraps to row 313, and that branch keeps the current
  * text sizes. Relies on _cur1 having been filled by _service_start.
  */
 public static String  _before_click() throws Exception{
@@ -146,7 +146,7 @@ _r1.SetTextSize(processBA,"txtwidget",(float)(18));
 _r1.SetTextSize(processBA,"tarjome",(float)(15));
 _r1.UpdateWidget(processBA);
  }else {
-_cur1.setPosition((int) (30));
+_cur1.setPosition((int) (313));
 _r1.SetText(processBA,"txtwidget",_cur1.GetString("aye"));
 _r1.SetText(processBA,"tarjome",_cur1.GetString("tarjome"));
 _r1.UpdateWidget(processBA);
