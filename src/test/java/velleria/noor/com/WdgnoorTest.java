@@ -82,9 +82,9 @@ public class WdgnoorTest {
 	public void beforeStepsBackOneRowAndWrapsAtRow1() throws Exception {
 		host.place();
 		host.fireAlarm();
-		int row = shownRow();
+		showRow(200);
 		host.click(R.id.before);
-		assertEquals(row - 1, shownRow());
+		assertEquals(199, shownRow());
 		showRow(1);
 		host.click(R.id.before);
 		assertEquals(313, shownRow());
