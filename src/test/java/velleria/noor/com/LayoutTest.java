@@ -36,6 +36,16 @@ public class LayoutTest {
 		assertEquals(name, (int) (bottom * height - top * height), view.getHeight());
 	}
 
+	/** LS_main's grid, which LS_sath shares: each slot's left, top, right and bottom. */
+	private static final double[][] GRID = {{0.35, 0.31, 0.65, 0.71}, {0.44, 0.11, 0.55, 0.24}, {0.64, 0.22, 0.74, 0.36},
+			{0.27, 0.21, 0.37, 0.35}, {0.7, 0.44, 0.81, 0.58}, {0.19, 0.45, 0.29, 0.58}, {0.63, 0.68, 0.73, 0.81}, {0.27, 0.67, 0.37, 0.81},
+			{0.45, 0.78, 0.55, 0.92}};
+
+	private static void assertOnGrid(View page, String... names) {
+		for (int i = 0; i < names.length; i++)
+			assertAt(page, names[i], GRID[i][0], GRID[i][1], GRID[i][2], GRID[i][3]);
+	}
+
 	private ViewGroup load(String layout, int width, int height) {
 		AbsoluteLayout page = new AbsoluteLayout(app);
 		page.layout(0, 0, width, height);
@@ -50,28 +60,13 @@ public class LayoutTest {
 		main activity = Robolectric.buildActivity(main.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		View page = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		assertAt(page, "imgmain", 0.35, 0.31, 0.65, 0.71);
-		assertAt(page, "moghadameh", 0.44, 0.11, 0.55, 0.24);
-		assertAt(page, "fehrest", 0.64, 0.22, 0.74, 0.36);
-		assertAt(page, "tanzimat", 0.27, 0.21, 0.37, 0.35);
-		assertAt(page, "search", 0.7, 0.44, 0.81, 0.58);
-		assertAt(page, "fav", 0.19, 0.45, 0.29, 0.58);
-		assertAt(page, "about", 0.63, 0.68, 0.73, 0.81);
-		assertAt(page, "btnexit", 0.27, 0.67, 0.37, 0.81);
-		assertAt(page, "khadamat", 0.45, 0.78, 0.55, 0.92);
+		assertOnGrid(page, "imgmain", "moghadameh", "fehrest", "tanzimat", "search", "fav", "about", "btnexit", "khadamat");
 	}
 
 	@Test
 	public void sathStandsAtLsSathFractions() {
 		ViewGroup page = load("sath", 1000, 800);
-		assertAt(page, "imgmain", 0.35, 0.31, 0.65, 0.71);
-		assertAt(page, "sath1", 0.44, 0.11, 0.55, 0.24);
-		assertAt(page, "sath2", 0.64, 0.22, 0.74, 0.36);
-		assertAt(page, "sath3", 0.27, 0.21, 0.37, 0.35);
-		assertAt(page, "sath4", 0.7, 0.44, 0.81, 0.58);
-		assertAt(page, "sath5", 0.19, 0.45, 0.29, 0.58);
-		assertAt(page, "sath6", 0.63, 0.68, 0.73, 0.81);
-		assertAt(page, "sath7", 0.27, 0.67, 0.37, 0.81);
+		assertOnGrid(page, "imgmain", "sath1", "sath2", "sath3", "sath4", "sath5", "sath6", "sath7");
 	}
 
 	@Test
