@@ -31,10 +31,10 @@ public class BA {
 		return raiseEvent2(sender, false, event, false, params);
 	}
 
-	/** Runs the sub of that event with the parameters given; without such a sub it does nothing. */
+	/** Runs the sub of that event with the parameters given; without such a sub, or while paused unless allowed, it does nothing. */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
 		Method sub = htSubs.get(event.toLowerCase());
-		if (sub == null)
+		if (sub == null || activityPaused && !allowDuringPause)
 			return null;
 		try {
 			return sub.invoke(null, params);
