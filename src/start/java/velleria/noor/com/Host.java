@@ -21,18 +21,19 @@ public class Host {
 	public final Application app = RuntimeEnvironment.getApplication();
 	public final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 	private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+	private final ComponentName receiver = new ComponentName(app, wdgnoor.wdgnoor_BR.class);
 	private ServiceController<wdgnoor> service;
 	private int startId;
 
 	/** A new process with a widget bound to wdgnoor_BR. */
 	public Host() {
 		wdgnoor.processBA = null;
-		shadowOf(widgets).bindAppWidgetId(WIDGET, new ComponentName(app, wdgnoor.wdgnoor_BR.class));
+		shadowOf(widgets).bindAppWidgetId(WIDGET, receiver);
 	}
 
 	/** Sends the broadcast to wdgnoor_BR, then runs the service that it starts. */
 	public void broadcast(Intent intent) {
-		app.sendBroadcast(intent.setComponent(new ComponentName(app, wdgnoor.wdgnoor_BR.class)));
+		app.sendBroadcast(intent.setComponent(receiver));
 		runStartedServices();
 	}
 
