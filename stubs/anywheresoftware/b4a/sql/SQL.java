@@ -12,6 +12,10 @@ public class SQL {
 				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
 	}
 
+	public boolean IsInitialized() {
+		return db != null;
+	}
+
 	public Cursor ExecQuery(String query) {
 		return db.rawQuery(query, null);
 	}

@@ -204,6 +204,14 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
  // reschedule this service one minute from now
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"wdgnoor",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+60*1000,anywheresoftware.b4a.keywords.Common.True);
 _r1.UpdateWidget(processBA);
+// A click may come before any reload, so the click subs get a cursor from the database here.
+if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noor.db")==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noor.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noor.db");
+ };
+_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noor.db",anywheresoftware.b4a.keywords.Common.False);
+_cur1.setObject(_sql1.ExecQuery("select * from noor"));
+ };
 // A widget event is handled by its own sub and returns true. Only other starts, including the
 // minute timer, reload the database and pick a fresh random row.
 if (_r1.HandleWidgetEvents(processBA,_startingintent.getObject())==anywheresoftware.b4a.keywords.Common.False) { 

@@ -91,6 +91,13 @@ public class WdgnoorTest {
 	}
 
 	@Test
+	public void aClickBeforeAnyReloadLoadsTheDatabaseFirst() {
+		host.place();
+		host.click(R.id.next);
+		assertEquals(0, shownRow());
+	}
+
+	@Test
 	public void refreshShowsARandomRowUpTo312() throws Exception {
 		host.place();
 		host.fireAlarm();
