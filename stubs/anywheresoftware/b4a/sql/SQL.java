@@ -16,6 +16,10 @@ public class SQL {
 		return db != null;
 	}
 
+	public void Close() {
+		db.close();
+	}
+
 	public Cursor ExecQuery(String query) {
 		return db.rawQuery(query, null);
 	}
@@ -27,6 +31,10 @@ public class SQL {
 
 		public void setPosition(int position) {
 			getObject().moveToPosition(position);
+		}
+
+		public void Close() {
+			getObject().close();
 		}
 
 		public String GetString(String column) {

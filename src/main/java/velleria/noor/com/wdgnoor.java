@@ -220,6 +220,8 @@ if (_r1.HandleWidgetEvents(processBA,_startingintent.getObject())==anywheresoftw
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noor.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noor.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noor.db");
  };
+_cur1.Close();
+_sql1.Close();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noor.db",anywheresoftware.b4a.keywords.Common.False);
 _cur1.setObject(_sql1.ExecQuery("select * from noor"));
 // Rnd(1, 310) yields rows 1 to 309.
