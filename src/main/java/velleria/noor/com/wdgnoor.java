@@ -109,7 +109,7 @@ public static Class<?> getObject() {
     				// Intents relayed by wdgnoor_BR carry the real intent as an extra. Direct
     				// starts pass their own intent.
     				if (intent.hasExtra("b4a_internal_intent"))
-    					iw.setObject((android.content.Intent) intent.getParcelableExtra("b4a_internal_intent"));
+    					iw.setObject(intent.getParcelableExtra("b4a_internal_intent"));
     				else
     					iw.setObject(intent);
     			}
@@ -137,16 +137,16 @@ public static Class<?> getObject() {
  * text sizes. Relies on _cur1 having been filled by _service_start.
  */
 public static String  _before_click() throws Exception{
-wdgnoor._r1.UpdateWidget(processBA);
+_r1.UpdateWidget(processBA);
 if (_cur1.getPosition()>1) { 
-_cur1.setPosition((int) (_cur1.getPosition()-1));
+_cur1.setPosition(_cur1.getPosition()-1);
 _r1.SetText(processBA,"txtwidget",_cur1.GetString("aye"));
 _r1.SetText(processBA,"tarjome",_cur1.GetString("tarjome"));
-_r1.SetTextSize(processBA,"txtwidget",(float)(18));
-_r1.SetTextSize(processBA,"tarjome",(float)(15));
+_r1.SetTextSize(processBA,"txtwidget",18);
+_r1.SetTextSize(processBA,"tarjome",15);
 _r1.UpdateWidget(processBA);
  }else {
-_cur1.setPosition((int) (313));
+_cur1.setPosition(313);
 _r1.SetText(processBA,"txtwidget",_cur1.GetString("aye"));
 _r1.SetText(processBA,"tarjome",_cur1.GetString("tarjome"));
 _r1.UpdateWidget(processBA);
@@ -158,16 +158,16 @@ return "";
  * least 314 rows.
  */
 public static String  _next_click() throws Exception{
-wdgnoor._r1.UpdateWidget(processBA);
+_r1.UpdateWidget(processBA);
 if (_cur1.getPosition()<313) { 
-_cur1.setPosition((int) (_cur1.getPosition()+1));
+_cur1.setPosition(_cur1.getPosition()+1);
 _r1.SetText(processBA,"txtwidget",_cur1.GetString("aye"));
 _r1.SetText(processBA,"tarjome",_cur1.GetString("tarjome"));
-_r1.SetTextSize(processBA,"txtwidget",(float)(18));
-_r1.SetTextSize(processBA,"tarjome",(float)(15));
+_r1.SetTextSize(processBA,"txtwidget",18);
+_r1.SetTextSize(processBA,"tarjome",15);
 _r1.UpdateWidget(processBA);
  }else {
-_cur1.setPosition((int) (1));
+_cur1.setPosition(1);
 _r1.SetText(processBA,"txtwidget",_cur1.GetString("aye"));
 _r1.SetText(processBA,"tarjome",_cur1.GetString("tarjome"));
 _r1.UpdateWidget(processBA);
@@ -181,13 +181,13 @@ _cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 return "";
 }
 public static String  _ref_click() throws Exception{
-wdgnoor._r1.UpdateWidget(processBA);
+_r1.UpdateWidget(processBA);
 // Rnd's upper bound is exclusive, so this picks a row from 1 to 312.
-_cur1.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (313)));
+_cur1.setPosition(anywheresoftware.b4a.keywords.Common.Rnd(1,313));
 _r1.SetText(processBA,"txtwidget",_cur1.GetString("aye"));
 _r1.SetText(processBA,"tarjome",_cur1.GetString("tarjome"));
-_r1.SetTextSize(processBA,"txtwidget",(float)(18));
-_r1.SetTextSize(processBA,"tarjome",(float)(15));
+_r1.SetTextSize(processBA,"txtwidget",18);
+_r1.SetTextSize(processBA,"tarjome",15);
 _r1.UpdateWidget(processBA);
 return "";
 }
@@ -225,12 +225,12 @@ _sql1.Close();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noor.db",anywheresoftware.b4a.keywords.Common.False);
 _cur1.setObject(_sql1.ExecQuery("select * from noor"));
 // Rnd(1, 310) yields rows 1 to 309.
-_cur1.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (310)));
-_r1.SetTextSize(processBA,"txtwidget",(float)(18));
+_cur1.setPosition(anywheresoftware.b4a.keywords.Common.Rnd(1,310));
+_r1.SetTextSize(processBA,"txtwidget",18);
 _r1.SetTextColor(processBA,"txtwidget",anywheresoftware.b4a.keywords.Common.Colors.Black);
-_r1.SetTextSize(processBA,"tarjome",(float)(15));
+_r1.SetTextSize(processBA,"tarjome",15);
 _r1.SetTextColor(processBA,"tarjome",anywheresoftware.b4a.keywords.Common.Colors.Blue);
-_r1.SetImage(processBA,"img",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wdg.jpg").getObject()));
+_r1.SetImage(processBA,"img",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wdg.jpg").getObject());
 _r1.SetVisible(processBA,"img",anywheresoftware.b4a.keywords.Common.True);
 _r1.SetText(processBA,"txtwidget",_cur1.GetString("aye"));
 _r1.SetText(processBA,"tarjome",_cur1.GetString("tarjome"));
