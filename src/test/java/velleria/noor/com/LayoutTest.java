@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The layouts' jobs L1 to L4: a designer script places a layout's views when the layout is loaded. */
+/** The layouts' jobs: a designer script places a layout's views when the layout is loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** The widget's jobs W1 to W6, each started as Android starts it. */
+/** The widget's jobs, each started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class WdgnoorTest {
 	private final Host host = new Host();
